@@ -1,0 +1,22 @@
+package com.zalrelor.open.util.validate.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 最大值检查
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface Max {
+
+    /**
+     * Required upper bound with no default; an int, so whole numbers only.
+     */
+    int value();
+
+}
